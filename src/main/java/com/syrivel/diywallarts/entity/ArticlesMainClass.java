@@ -1,0 +1,15 @@
+package com.syrivel.diywallarts.entity;
+
+import java.util.List;
+
+public class ArticlesMainClass extends BaseMainClass {
+    private List<Articles> articlesList;
+
+    public List<Articles> getArticlesList() {
+        return articlesList;
+    }
+
+    public void setImageEntityList(List<Articles> articlesList) {
+        this.articlesList = articlesList;
+    }
+}

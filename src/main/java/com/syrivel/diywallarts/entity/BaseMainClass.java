@@ -1,7 +1,7 @@
 package com.syrivel.diywallarts.entity;
 
 /**
- * The response code and message that every *MainClass carries beside its list.
+ * The response code and message that every *MainClass and MainSubData carry beside their lists.
  */
 public abstract class BaseMainClass {
     private int responseCode;

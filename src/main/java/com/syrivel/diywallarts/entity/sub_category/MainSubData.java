@@ -3,14 +3,14 @@ package com.syrivel.diywallarts.entity.sub_category;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.syrivel.diywallarts.entity.BaseMainClass;
+
 import java.util.List;
 
 /**
  * One category's page as the backend sends it: its sub-categories and its videos.
  */
-public class MainSubData implements Parcelable {
-    private int responseCode;
-    private String message;
+public class MainSubData extends BaseMainClass implements Parcelable {
     private List<Category> category;
     private List<Video> videos;
 
@@ -18,8 +18,8 @@ public class MainSubData implements Parcelable {
     }
 
     protected MainSubData(Parcel in) {
-        responseCode = in.readInt();
-        message = in.readString();
+        setResponseCode(in.readInt());
+        setMessage(in.readString());
         category = in.readArrayList(Category.class.getClassLoader());
         videos = in.readArrayList(Video.class.getClassLoader());
     }
@@ -38,8 +38,8 @@ public class MainSubData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(responseCode);
-        dest.writeString(message);
+        dest.writeInt(getResponseCode());
+        dest.writeString(getMessage());
         dest.writeList(category);
         dest.writeList(videos);
     }
@@ -47,22 +47,6 @@ public class MainSubData implements Parcelable {
     @Override
     public int describeContents() {
         return 0;
-    }
-
-    public int getResponseCode() {
-        return responseCode;
-    }
-
-    public void setResponseCode(int responseCode) {
-        this.responseCode = responseCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public List<Category> getCategory() {

@@ -128,7 +128,6 @@ public class ViewpagerActivityTest extends BackendTest {
         List<String> after = before;
         for (int i = 1; i <= 10 && after.equals(before); i++) {
             cards.setCurrentItem(i % 2);
-            waitUntil(() -> true);
             after = rows(videos);
         }
         assertNotEquals(before, after);

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.syrivel.diywallarts.R;
 import com.syrivel.diywallarts.adapters.VideoMainAdapter;
@@ -34,12 +35,13 @@ public class VideoFragment extends Fragment {
     @BindView(R.id.recycler_view_frag)
     RecyclerView mRecyclerView;
     NetworkViewModel networkViewModel;
+    Unbinder unbinder;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_layout, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // The ViewModel is scoped to this fragment, so it survives configuration changes but not
         // removal of the fragment.
         networkViewModel = ViewModelProviders.of(this).get(NetworkViewModel.class);
@@ -53,8 +55,8 @@ public class VideoFragment extends Fragment {
         // Offline, nothing is requested and no observer is added; only a short toast is shown.
         if (NetworkUtil.isOnline(getActivity())) {
             networkViewModel.getVideoList();
-            // Each call registers a further observer on the same LiveData, so a retry leaves
-            // earlier observers attached and one update can run the handler more than once.
+            // Each call observes the fresh LiveData that getVideoList just made, so a retry's
+            // answer reaches only the new observer; earlier ones stay on their spent LiveData.
             networkViewModel.sendVideoListDataToObserver().observe(this, new Observer<VideoMainClass>() {
                 @Override
                 public void onChanged(@Nullable VideoMainClass vmc) {
@@ -108,5 +110,11 @@ public class VideoFragment extends Fragment {
         if (mProgressBar.getVisibility() == View.VISIBLE) {
             mProgressBar.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 }

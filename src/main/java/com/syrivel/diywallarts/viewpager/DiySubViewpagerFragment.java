@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.syrivel.diywallarts.R;
 import com.syrivel.diywallarts.photo_gallery.PhotoGalleryActivity;
@@ -39,11 +40,12 @@ public class DiySubViewpagerFragment extends Fragment {
     CardView mMainCardView;
     String titleString, imageUrlString,totalString;
     int catgoryId;
+    Unbinder unbinder;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sub_main, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -97,5 +99,13 @@ public class DiySubViewpagerFragment extends Fragment {
             }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A pending image load must not call back into the views that are unbound here.
+        Picasso.with(getActivity()).cancelRequest(mImageView);
+        unbinder.unbind();
     }
 }

@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -63,12 +64,13 @@ public class DiyViewpagerFragment extends Fragment {
     int categoryId;
     String categoryName;
     AdView mAdView;
+    Unbinder unbinder;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_viewpager, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // A null arguments bundle leaves categoryName null, and the next line's replaceAll then
         // throws.
         if (getArguments() != null) {
@@ -171,8 +173,10 @@ public class DiyViewpagerFragment extends Fragment {
     }
 
     private void handleCategoryDataResponse(MainSubData mainSubData) {
-        // Reads element 0, so an empty category list throws before any UI is built.
-        Log.e("handleCategoryD ", mainSubData.getCategory().get(0).getName());
+        // A category without sub-categories has no element 0 to log.
+        if (!mainSubData.getCategory().isEmpty()) {
+            Log.e("handleCategoryD ", mainSubData.getCategory().get(0).getName());
+        }
         // Keeps the response's list itself, which the page listener shuffles in place.
         currentItemVideoList = mainSubData.getVideos();
 
@@ -217,6 +221,12 @@ public class DiyViewpagerFragment extends Fragment {
         if (mAdView != null) {
             mAdView.resume();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -21,14 +22,21 @@ import com.syrivel.diywallarts.entity.sub_category.MainSubData;
 import com.syrivel.diywallarts.photo_gallery.PhotoGalleryActivity;
 import com.syrivel.diywallarts.utils.CustomViewPager;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,12 +47,16 @@ public class ViewpagerActivityTest extends BackendTest {
             + "{\"id\":11,\"name\":\"Stencils\",\"total\":4},{\"id\":12,\"name\":\"Murals\",\"total\":2}],"
             + "\"videos\":[{\"title\":\"V1\"},{\"title\":\"V2\"},{\"title\":\"V3\"},{\"title\":\"V4\"}]}";
 
-    static ViewpagerActivity start(String name) {
+    static ActivityController<ViewpagerActivity> open(String name) {
         ArrayList<MainSubData> list = new ArrayList<>();
         list.add(new MainSubData());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewpagerActivity.class)
                 .putExtra("name", name).putExtra("categoryId", 7).putParcelableArrayListExtra("list", list);
-        return Robolectric.buildActivity(ViewpagerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ViewpagerActivity.class, intent).setup();
+    }
+
+    static ViewpagerActivity start(String name) {
+        return open(name).get();
     }
 
     static ViewpagerActivity startLoaded() throws Exception {
@@ -75,6 +87,39 @@ public class ViewpagerActivityTest extends BackendTest {
         RecyclerView videos = activity.findViewById(R.id.recycler_view);
         waitUntil(() -> rows(videos).size() == 4);
         assertEquals(View.GONE, activity.findViewById(R.id.adView).getVisibility());
+    }
+
+    @Test
+    public void categoryWithoutCardsStillShowsItsVideos() throws Exception {
+        answers.put("get_categoryData.php", "{\"message\":\"ok\",\"category\":[],\"videos\":[{\"title\":\"V1\"}]}");
+        ViewpagerActivity activity = start("Murals");
+        RecyclerView videos = activity.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(videos).size() == 1);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.main_layout).getVisibility());
+    }
+
+    @Test
+    public void cardLeftBeforeItsCachedImageFailsAsksNoMore() throws Exception {
+        CountDownLatch answerImages = new CountDownLatch(1);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().startsWith("/img")) {
+                    answerImages.await();
+                    return new MockResponse().setResponseCode(404);
+                }
+                return new MockResponse().setBody(CATEGORY_DATA.replace("\"total\"", "\"imageUrl\":\"" + server.url("/img") + "\",\"total\""));
+            }
+        });
+        ActivityController<ViewpagerActivity> page = open("Murals");
+        waitUntil(() -> server.getRequestCount() == 2);
+        page.pause().stop().destroy();
+        answerImages.countDown();
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(2, server.getRequestCount());
     }
 
     @Test

@@ -51,7 +51,7 @@ public interface API {
      * Filters by parent_id and pages with page, both sent as query parameters.
      */
     @GET("get_category_wise_video.php")
-    Observable<Response<List<VideoCategory>>> getCategoryVideosdata(@Query("parent_id") int parent_id,@Query("page")int p);
+    Observable<Response<List<VideoCategory>>> getCategoryVideosData(@Query("parent_id") int parent_id,@Query("page")int p);
 
     /**
      * Returns the parsed body directly as a Single, so a non-success HTTP status comes through as

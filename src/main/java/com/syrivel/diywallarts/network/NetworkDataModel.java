@@ -224,7 +224,7 @@ public class NetworkDataModel {
     /**
      * Same success/failure contract as getMainCategoryList, for the photo list of one category.
      */
-    public LiveData<PhotoMainClass> getPhotoListDatat(int categoryId) {
+    public LiveData<PhotoMainClass> getPhotoListData(int categoryId) {
         final MutableLiveData<PhotoMainClass> linksMutableLiveData = new MutableLiveData();
         ApiManager.getAdapter().create(API.class).getPhotoListData(categoryId)
                 .subscribeOn(Schedulers.io())
@@ -516,7 +516,7 @@ public class NetworkDataModel {
      */
     public LiveData<VideoCategoryMainClass> getCategoryVideoListData(int categoryId, int page) {
         final MutableLiveData<VideoCategoryMainClass> linksMutableLiveData = new MutableLiveData();
-        ApiManager.getAdapter().create(API.class).getCategoryVideosdata(categoryId, page)
+        ApiManager.getAdapter().create(API.class).getCategoryVideosData(categoryId, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())

@@ -54,7 +54,7 @@ public class NetworkViewModel extends AndroidViewModel {
     public LiveData<MainSubData> sendMainCategorySubDataToObserver() { return mainSubDataLiveData; }
 
     public void getPhotos(int categoryId) {
-        photoMainClassLiveData = NetworkDataModel.getInstance().getPhotoListDatat(categoryId);
+        photoMainClassLiveData = NetworkDataModel.getInstance().getPhotoListData(categoryId);
     }
 
     public LiveData<PhotoMainClass> sendPhotoMainDataToObserver() {

@@ -39,7 +39,7 @@ public class DiySubViewpagerFragment extends Fragment {
     @BindView(R.id.main_cardView)
     CardView mMainCardView;
     String titleString, imageUrlString,totalString;
-    int catgoryId;
+    int categoryId;
     Unbinder unbinder;
     @Nullable
     @Override
@@ -57,7 +57,7 @@ public class DiySubViewpagerFragment extends Fragment {
         titleString = getArguments().getString("title");
         imageUrlString = getArguments().getString("imageurl");
         totalString = getArguments().getString("items");
-        catgoryId = getArguments().getInt("catgoryId");
+        categoryId = getArguments().getInt("catgoryId");
         mTitleTextView.setText(titleString);
         // The adapter stores the total as a string, so a missing key shows "null items".
         mTotalTextView.setText(totalString+" items");
@@ -92,7 +92,7 @@ public class DiySubViewpagerFragment extends Fragment {
                 Intent intent = new Intent(getActivity(), PhotoGalleryActivity.class);
                 intent.putExtra("title", titleString);
                 // Passes the card's own category id, not the parent pager's id.
-                intent.putExtra("catgoryId", catgoryId);
+                intent.putExtra("catgoryId", categoryId);
                 getActivity().startActivity(intent);
             } else {
                 CustomAlertDialogManager.noInternetDialog(getActivity());

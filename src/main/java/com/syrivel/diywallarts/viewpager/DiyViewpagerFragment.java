@@ -51,7 +51,7 @@ public class DiyViewpagerFragment extends Fragment {
     @BindView(R.id.progressbar)
     ProgressBar mProgressBar;
     @BindView(R.id.main_layout)
-    View mMaainLayoutView;
+    View mMainLayoutView;
     @BindView(R.id.txt_title)
     TextView mTitleTextView;
     final private static String TAG = "VIEWPAGER";
@@ -288,11 +288,11 @@ public class DiyViewpagerFragment extends Fragment {
      */
     public void showProgress() {
         mProgressBar.setVisibility(View.VISIBLE);
-        mMaainLayoutView.setVisibility(View.GONE);
+        mMainLayoutView.setVisibility(View.GONE);
     }
 
     public void hideProgress() {
-        mMaainLayoutView.setVisibility(View.VISIBLE);
+        mMainLayoutView.setVisibility(View.VISIBLE);
         mProgressBar.setVisibility(View.GONE);
     }
 

@@ -27,7 +27,7 @@ public class DiyViewpagerFragment_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
     // Bound as a plain View, so any view type works for main_layout.
-    target.mMaainLayoutView = Utils.findRequiredView(source, R.id.main_layout, "field 'mMaainLayoutView'");
+    target.mMainLayoutView = Utils.findRequiredView(source, R.id.main_layout, "field 'mMainLayoutView'");
     target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTitleTextView'", TextView.class);
   }
 
@@ -43,7 +43,7 @@ public class DiyViewpagerFragment_ViewBinding implements Unbinder {
     target.viewPager = null;
     target.recyclerView = null;
     target.mProgressBar = null;
-    target.mMaainLayoutView = null;
+    target.mMainLayoutView = null;
     target.mTitleTextView = null;
   }
 }

@@ -30,7 +30,7 @@ public class ViewpagerActivity extends AppCompatActivity {
     @BindView(R.id.mainRelative)
     View mainView;
     public static int viewpagerCount;
-    String cateogry_name;
+    String categoryName;
     int categoryId;
     ViewPagerAdapter viewPagerAdapter;
     InterstitialAd mInterstitialAd;
@@ -47,7 +47,7 @@ public class ViewpagerActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
 
-        cateogry_name = getIntent().getStringExtra("name");
+        categoryName = getIntent().getStringExtra("name");
         categoryId = getIntent().getIntExtra("categoryId", 0);
         // The parcelable list sets only the page count, and a missing extra makes getCount throw.
         mainSubDataList = getIntent().getParcelableArrayListExtra("list");
@@ -81,7 +81,7 @@ public class ViewpagerActivity extends AppCompatActivity {
             Log.d(TAG, "getItem: ");
             Fragment fragment = new DiyViewpagerFragment();
             Bundle args = new Bundle();
-            args.putString("category_name", cateogry_name);
+            args.putString("category_name", categoryName);
             args.putInt("cat_id", categoryId);
             fragment.setArguments(args);
             return fragment;

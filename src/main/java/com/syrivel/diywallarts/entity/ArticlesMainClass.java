@@ -9,7 +9,7 @@ public class ArticlesMainClass extends BaseMainClass {
         return articlesList;
     }
 
-    public void setImageEntityList(List<Articles> articlesList) {
+    public void setArticlesList(List<Articles> articlesList) {
         this.articlesList = articlesList;
     }
 }

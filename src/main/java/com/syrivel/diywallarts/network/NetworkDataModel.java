@@ -365,8 +365,7 @@ public class NetworkDataModel {
     }
 
     /**
-     * Same contract, for the article list; the setter name says images but it stores the Articles
-     * list.
+     * Same contract, for the article list.
      */
     public LiveData<ArticlesMainClass> getArticleListData() {
         final MutableLiveData<ArticlesMainClass> linksMutableLiveData = new MutableLiveData();
@@ -389,9 +388,7 @@ public class NetworkDataModel {
                                 amc = new ArticlesMainClass();
                                 amc.setResponseCode(listResponse.code());
                                 amc.setMessage("Success");
-                                // Setter name is kept as declared by ArticlesMainClass; it
-                                // receives the articles list.
-                                amc.setImageEntityList(listResponse.body());
+                                amc.setArticlesList(listResponse.body());
                             }else {
                                 try{
                                     amc = new ArticlesMainClass();

@@ -247,16 +247,16 @@ public class DiyViewpagerFragment extends Fragment {
      */
     private class ViewPagerAdapter extends SmartFragmentStatePagerAdapter {
         final String TAG = getClass().getSimpleName();
-        List<Category> mainClassList;
+        List<Category> categoryList;
 
-        public ViewPagerAdapter(FragmentManager fm, List<Category> mainClassList) {
+        public ViewPagerAdapter(FragmentManager fm, List<Category> categoryList) {
             super(fm);
-            this.mainClassList = mainClassList;
+            this.categoryList = categoryList;
         }
 
         @Override
         public int getCount() {
-            return mainClassList.size();
+            return categoryList.size();
         }
 
         @Override
@@ -264,11 +264,11 @@ public class DiyViewpagerFragment extends Fragment {
             Log.d(TAG, "getItem: ");
             Fragment fragment = new DiySubViewpagerFragment();
             Bundle args = new Bundle();
-            args.putString("title", mainClassList.get(position).getName());
-            args.putString("imageurl", mainClassList.get(position).getImageUrl());
-            args.putInt("catgoryId", mainClassList.get(position).getId());
+            args.putString("title", categoryList.get(position).getName());
+            args.putString("imageurl", categoryList.get(position).getImageUrl());
+            args.putInt("catgoryId", categoryList.get(position).getId());
             // The total is stored as a string; the card appends " items" to it.
-            args.putString("items", String.valueOf(mainClassList.get(position).getTotal()));
+            args.putString("items", String.valueOf(categoryList.get(position).getTotal()));
             fragment.setArguments(args);
             return fragment;
         }

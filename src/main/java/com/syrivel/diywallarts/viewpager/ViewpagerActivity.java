@@ -61,16 +61,16 @@ public class ViewpagerActivity extends AppCompatActivity {
 
     private class ViewPagerAdapter extends SmartFragmentStatePagerAdapter {
         final String TAG = getClass().getSimpleName();
-        List<MainSubData> packageTitlesList;
+        List<MainSubData> pageList;
 
-        private ViewPagerAdapter(FragmentManager fm, List<MainSubData> packageTitlesList) {
+        private ViewPagerAdapter(FragmentManager fm, List<MainSubData> pageList) {
             super(fm);
-            this.packageTitlesList = packageTitlesList;
+            this.pageList = pageList;
         }
 
         @Override
         public int getCount() {
-            return packageTitlesList.size();
+            return pageList.size();
         }
 
         /**

@@ -83,7 +83,7 @@ public class DiyViewpagerFragment extends Fragment {
         networkViewModel = ViewModelProviders.of(this).get(NetworkViewModel.class);
 
         //Advertisement
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         // The listener is set after loadAd; the banner only changes visibility through it, shown
         // on load and hidden on failure.
         AdRequest adRequest = new AdRequest.Builder().build();
